@@ -103,7 +103,14 @@ public class LockNLoadROW extends MIDlet implements GameData
             {
                 while(System.currentTimeMillis() - LockNLoadROW.getLastFrameTime() < 62L) { } // do nothing
             }
-            LockNLoadROW.setLastFrameTime(currentTime);
+            // Timed from the end of the wait, so the next frame waits a full 62 ms after this one.
+            LockNLoadROW.setLastFrameTime(System.currentTimeMillis());
+            // Checked after the wait, since exitGame may run meanwhile: a destroyed MIDlet has no
+            // display, so the loop ends here.
+            if(owner.canvas.exiting)
+            {
+                return;
+            }
             
             ((Canvas) owner.canvas).repaint();
             // Queues itself again on the display's event thread, so each run schedules the next
