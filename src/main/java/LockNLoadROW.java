@@ -34,6 +34,9 @@ public class LockNLoadROW extends MIDlet implements GameData
      */
     public void startApp()
     {        
+        // The frame loop queues itself again and runs on through a pause, so only the first start
+        // queues it.
+        boolean firstStart = canvas.world == null;
         canvas.world = new GameWorld();
         canvas.world.init();
         
@@ -42,7 +45,10 @@ public class LockNLoadROW extends MIDlet implements GameData
         canvas.state = 4;
         
         Display.getDisplay(this).setCurrent(canvas);
-        Display.getDisplay(this).callSerially(frameTask);
+        if(firstStart)
+        {
+            Display.getDisplay(this).callSerially(frameTask);
+        }
     }
     
     public void pauseApp()

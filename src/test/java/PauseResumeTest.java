@@ -3,6 +3,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Display;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,6 +76,33 @@ public class PauseResumeTest
         assertTrue(canvas.world.running);
         assertEquals(4, canvas.state);
         assertFalse(canvas.paused);
+        Host.pressFire(canvas);
+        assertTrue("the frame loop still runs", Host.waitForNextFrame(canvas.world, 500));
+    }
+
+    /**
+     * The frame loop runs on through a pause, so a resume that queued it again would make the
+     * display's other calls, such as keys, wait behind one more frame for each resume.
+     */
+    @Test
+    public void resumeKeepsOneFrameLoop() throws Exception
+    {
+        for(int i = 0; i < 4; i++)
+        {
+            host.pauseApp();
+            host.startApp();
+        }
+        final long[] ran = new long[1];
+        long queued = System.currentTimeMillis();
+        Display.getDisplay(midlet).callSerially(new Runnable()
+        {
+            public void run()
+            {
+                ran[0] = System.currentTimeMillis();
+            }
+        });
+        Thread.sleep(400);
+        assertTrue("ran after " + (ran[0] - queued) + " ms", ran[0] > 0 && ran[0] - queued < 150);
     }
 
     @Test
