@@ -1,6 +1,5 @@
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.lcdui.game.Layer;
 import javax.microedition.lcdui.game.Sprite;
 
 public class AnimatedSprite implements GameData
@@ -14,7 +13,7 @@ public class AnimatedSprite implements GameData
         sprite.setTransform(transform);
     }
     
-    public void setPosition2(int x, int y)
+    public void setPosition(int x, int y)
     {
         sprite.setPosition(x, y);
     }
@@ -32,12 +31,12 @@ public class AnimatedSprite implements GameData
         sprite.setFrame(frame);
     }
     
-    public int getHeight2()
+    public int getHeight()
     {
         return sprite.getHeight();
     }
     
-    public int getWidth2()
+    public int getWidth()
     {
         return sprite.getWidth();
     }

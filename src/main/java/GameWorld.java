@@ -54,7 +54,7 @@ public class GameWorld implements GameData
             frame = (frame + 1) % frameCount;
             player.setFrameAt(frame % columns, frame / columns);
         }
-        player.setPosition2((width - player.getWidth2()) / 2, (height - player.getHeight2()) / 2);
+        player.setPosition((width - player.getWidth()) / 2, (height - player.getHeight()) / 2);
         player.paint(graphics);
     }
 
