@@ -1,7 +1,6 @@
 import java.util.Timer;
 import java.util.TimerTask;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
@@ -91,7 +90,7 @@ public class LockNLoadROW extends MIDlet implements GameData
         return lastFrameTime = time;
     }
     
-    class FrameTask extends TimerTask implements Runnable
+    class FrameTask extends TimerTask
     {
         private final LockNLoadROW owner;
         
@@ -118,7 +117,7 @@ public class LockNLoadROW extends MIDlet implements GameData
                 return;
             }
             
-            ((Canvas) owner.canvas).repaint();
+            owner.canvas.repaint();
             // Queues itself again on the display's event thread, so each run schedules the next
             // frame.
             Display.getDisplay(LockNLoadROW.instance).callSerially(owner.frameTask);
